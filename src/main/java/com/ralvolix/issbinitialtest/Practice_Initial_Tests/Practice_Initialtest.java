@@ -17,7 +17,7 @@ import com.ralvolix.issbinitialtest.Initial_Test_Guide;
 import com.ralvolix.issbinitialtest.MainMenuActivity;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.AcademicTest.Academic_test;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest.Intelligence_test;
-import com.ralvolix.issbinitialtest.Practice_Initial_Tests.Interview.Interview;
+import com.ralvolix.issbinitialtest.Complete_Initial_Test.Interview.C_Interview;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.MedicalTest.Medical_test;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.PhysicalTest.Physical_test;
 import com.ralvolix.issbinitialtest.R;
@@ -203,7 +203,7 @@ public class Practice_Initialtest extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(Practice_Initialtest.this, Interview.class);
+                Intent intent = new Intent(Practice_Initialtest.this, C_Interview.class);
                 startActivity(intent);
             }
         });

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest.Verbal.VerbalListAdapter;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.Practice_Initialtest;
 import com.ralvolix.issbinitialtest.R;
 import com.google.android.gms.ads.AdListener;
@@ -21,7 +22,7 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 
 	Button retakeButton, homeButton;
 
-	AcademicListAdapter adapter;
+	VerbalListAdapter adapter;
 	String[] questions, correantans;
 	private static final String query = "SELECT * FROM academic_quiz";
 	private Academic_DB db;
@@ -103,7 +104,7 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 		listView.setAdapter(arrayadapter);
 
 		listView = (ListView) findViewById(R.id.listverbal);
-		adapter = new AcademicListAdapter(this, questions, correantans);
+		adapter = new VerbalListAdapter(this, questions, correantans);
 		listView.setAdapter(adapter);
 
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.ralvolix.issbinitialtest.Complete_Initial_Test.IntelligenceTest.C_IntelligenceTest_Result;
 import com.ralvolix.issbinitialtest.Initial_Test_Guide;
+import com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest.NonVerbal.Non_Verbal_DB;
 import com.ralvolix.issbinitialtest.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -35,7 +36,7 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
     RadioButton radioThree;
     RadioButton radioFour;
     RadioButton radioFive;
-    private C_Non_Verbal_DB db;
+    private Non_Verbal_DB db;
     private Cursor cursor;
     private static final String query = "SELECT * FROM ques_nonverbal";
 
@@ -160,7 +161,7 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
         //Ads
         banner();
 
-        db = new C_Non_Verbal_DB(this);
+        db = new Non_Verbal_DB(this);
         timerText = (TextView) findViewById(R.id.textView3);
         problemText = (TextView) findViewById(R.id.txtprob);
         statusText = (TextView) findViewById(R.id.textView4);
