@@ -5,7 +5,6 @@ import static com.ralvolix.issbinitialtest.Screens.follow;
 import static com.ralvolix.issbinitialtest.Screens.open;
 import static com.ralvolix.issbinitialtest.Screens.press;
 import static com.ralvolix.issbinitialtest.Screens.started;
-import static com.ralvolix.issbinitialtest.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
