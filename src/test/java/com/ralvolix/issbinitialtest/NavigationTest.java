@@ -116,7 +116,7 @@ public class NavigationTest {
         String app = "com.ralvolix.issb.guidelines";
         C_Interview interview = open(C_Interview.class);
 
-        interview.issbGuidelines(null);
+        click(interview, R.id.issb_guidelines);
         assertEquals("ISSB Guidelines", shadowOf(press(AlertDialog.BUTTON_POSITIVE)).getTitle());
         Intent store = shadowOf(interview).getNextStartedActivity();
         assertEquals("market://details?id=" + app, store.getDataString());
@@ -127,12 +127,12 @@ public class NavigationTest {
         launcher.activityInfo.name = app + ".Main";
         shadowOf(interview.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app), launcher);
-        interview.issbGuidelines(null);
+        click(interview, R.id.issb_guidelines);
         press(AlertDialog.BUTTON_POSITIVE);
         Intent open = shadowOf(interview).getNextStartedActivity();
         assertEquals(app, open.getComponent().getPackageName());
 
-        interview.issbGuidelines(null);
+        click(interview, R.id.issb_guidelines);
         assertFalse(press(AlertDialog.BUTTON_NEGATIVE).isShowing());
         assertNull(shadowOf(interview).getNextStartedActivity());
     }
