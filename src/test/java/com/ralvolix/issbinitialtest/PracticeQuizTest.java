@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -174,5 +175,21 @@ public class PracticeQuizTest {
         assertEquals("Seconds", text(quiz, R.id.textView4));
         assertTrue(quiz.findViewById(R.id.button1).isShown());
         assertFalse(quiz.findViewById(R.id.button2).isShown());
+    }
+
+    @Test
+    public void timeUpOnTheLastQuestionThenNextShowsTheScore() throws Exception {
+        Academic_Quiz quiz = open(Academic_Quiz.class, new Intent().putExtra("total_que", 10));
+        Played played = play(quiz, 9, 5, 6);
+        assertEquals("Question No : 10", text(quiz, R.id.ques));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        click(quiz, R.id.button2);
+
+        Intent result = started(quiz, Academic_FinalScore.class);
+        assertEquals(5, result.getIntExtra("no_of_ans", -1));
+        assertEquals(4, result.getIntExtra("no_of_ques", -1));
+        assertEquals(10, result.getIntExtra("tot_que", -1));
+        assertEquals(played.score, result.getIntExtra("score", -1));
+        assertEquals(10, Arrays.stream(result.getIntArrayExtra("done_ques")).distinct().count());
     }
 }

@@ -145,6 +145,18 @@ public class Academic_Quiz extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if(questionsDone==totalQuestions)
+                {
+                    Intent intent = new Intent(getApplicationContext(),Academic_FinalScore.class);
+                    intent.putExtra("score",score);
+                    intent.putExtra("no_of_ans",correctCount);
+                    intent.putExtra("no_of_ques",wrongCount);
+                    intent.putExtra("tot_que",totalQuestions);
+                    intent.putExtra("done_ques",doneQuestions);
+                    startActivity(intent);
+                    return;
+                }
+
                 submitButton.setVisibility(View.VISIBLE);
                 loadQuestion();
                 startTimer();

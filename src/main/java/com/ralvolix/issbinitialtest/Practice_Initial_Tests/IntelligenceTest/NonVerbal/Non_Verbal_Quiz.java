@@ -172,6 +172,17 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answeredCount == totalQuestions) {
+                    Intent intent = new Intent(getApplicationContext(), Non_Verbal_FinalScore.class);
+                    intent.putExtra("score", points);
+                    intent.putExtra("no_of_ans", correctCount);
+                    intent.putExtra("no_of_ques", wrongCount);
+                    intent.putExtra("tot_que", totalQuestions);
+                    intent.putExtra("done_ques", answeredIds);
+                    startActivity(intent);
+                    return;
+                }
+
                 submitButton.setVisibility(View.VISIBLE);
 
                 loadQuestion();
