@@ -38,6 +38,7 @@ public class Initial_Test_Guide extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), MainMenuActivity.class));
+        finish();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class DrawerTest {
 
         click(activity, R.id.drawer_exit);
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("store/apps/developer"));
+        assertEquals("market://dev?id=ExampleDeveloper", shadowOf(activity).getNextStartedActivity().getDataString());
         click(activity, R.id.drawer_exit);
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(shadowOf(activity).isTaskMovedToBack());

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -19,6 +20,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.ralvolix.issbinitialtest.Complete_Initial_Test.AcademicTest.C_Academic_DB;
+import com.ralvolix.issbinitialtest.Complete_Initial_Test.IntelligenceTest.Verbal.C_Verbal_DB;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.AcademicTest.Academic_CorrectAnswers;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.AcademicTest.Academic_FinalScore;
 import com.ralvolix.issbinitialtest.Practice_Initial_Tests.AcademicTest.Academic_Quiz;
@@ -35,6 +38,7 @@ import com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest.Verb
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,5 +195,19 @@ public class PracticeQuizTest {
         assertEquals(10, result.getIntExtra("tot_que", -1));
         assertEquals(played.score, result.getIntExtra("score", -1));
         assertEquals(10, Arrays.stream(result.getIntArrayExtra("done_ques")).distinct().count());
+    }
+
+    @Test
+    public void questionBanksHoldEachQuestionOnceHoweverOftenTheyOpen() throws Exception {
+        Intent ten = new Intent().putExtra("total_que", 10);
+        open(Academic_Quiz.class, ten);
+        open(Verbal_Quiz.class, ten);
+        open(Non_Verbal_Quiz.class, ten);
+        assertEquals(100, ((Cursor) field(open(Academic_Quiz.class, ten), "cursor")).getCount());
+        assertEquals(100, ((Cursor) field(open(Verbal_Quiz.class, ten), "cursor")).getCount());
+        assertEquals(96, ((Cursor) field(open(Non_Verbal_Quiz.class, ten), "cursor")).getCount());
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(100, new C_Academic_DB(context).getData().getCount());
+        assertEquals(100, new C_Verbal_DB(context).getData().getCount());
     }
 }

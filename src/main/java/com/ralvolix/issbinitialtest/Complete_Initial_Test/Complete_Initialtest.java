@@ -92,7 +92,7 @@ public class Complete_Initialtest extends AppCompatActivity
             public void onClick(DialogInterface dialog, int which)
             {
                 Uri uri = Uri
-                        .parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+                        .parse("market://dev?id=ExampleDeveloper");
                 Intent gotoMarket = new Intent(Intent.ACTION_VIEW, uri);
                 gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
@@ -168,6 +168,7 @@ public class Complete_Initialtest extends AppCompatActivity
     {
 
         startActivity(new Intent(getApplicationContext(), Initial_Test_Guide.class));
+        finish();
 
     }
 

@@ -88,7 +88,7 @@ public class Practice_Initialtest extends AppCompatActivity {
         alertDialog.setNegativeButton("More Apps", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+                Uri uri = Uri.parse("market://dev?id=ExampleDeveloper");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
@@ -149,6 +149,7 @@ public class Practice_Initialtest extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), Initial_Test_Guide.class));
+        finish();
     }
 
     @Override

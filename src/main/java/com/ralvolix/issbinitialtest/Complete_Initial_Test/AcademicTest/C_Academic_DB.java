@@ -2,6 +2,7 @@ package com.ralvolix.issbinitialtest.Complete_Initial_Test.AcademicTest;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -623,6 +624,8 @@ public class C_Academic_DB extends SQLiteOpenHelper
 
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS academic_quiz" +
                 "(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, question VARCHAR, opA VARCHAR,opB VARCHAR, opC VARCHAR,opD VARCHAR,answer NUMBER)");
+        // the constructor runs this each time: insert the questions only into an empty table
+        if (DatabaseUtils.queryNumEntries(sqLiteDatabase, "academic_quiz") > 0) return;
 
         for (int i=0;i<100;i++)
         {

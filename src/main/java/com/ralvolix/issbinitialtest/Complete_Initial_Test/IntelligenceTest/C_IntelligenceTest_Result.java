@@ -83,6 +83,7 @@ public class C_IntelligenceTest_Result extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), Initial_Test_Guide.class));
+        finish();
     }
 
     @Override
@@ -147,6 +148,8 @@ public class C_IntelligenceTest_Result extends AppCompatActivity {
             cursor.moveToPosition(doneQuestions[i]);
             correctAnswers[i] = "Correct Answer :" + cursor.getString(Integer.parseInt(cursor.getString(7)) + 2);
         }
+        cursor.close();
+        db.close();
         answersList = (ListView) findViewById(R.id.list1);
         answersList.setAdapter(new C_NonverbalListAdapter(this, correctAnswers, questionLabels, questionImageIds, optionImageIds));
 

@@ -39,6 +39,7 @@ public class C_Intelligence_test extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), Complete_Initialtest.class));
+        finish();
     }
 
     @Override

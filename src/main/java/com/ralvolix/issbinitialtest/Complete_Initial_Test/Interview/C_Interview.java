@@ -90,7 +90,7 @@ public class C_Interview extends AppCompatActivity {
             public void onClick(DialogInterface dialogInterface, int i)
 
             {
-                Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio");
+                Uri uri = Uri.parse("market://dev?id=ExampleStudio");
                 Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
@@ -172,7 +172,11 @@ public class C_Interview extends AppCompatActivity {
                 } catch (PackageManager.NameNotFoundException e) {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ISSB_APP_NAME));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException notFound) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ISSB_APP_NAME)));
+                    }
                 }
                 dialog.dismiss();
 
@@ -192,6 +196,7 @@ public class C_Interview extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), Complete_Initialtest.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

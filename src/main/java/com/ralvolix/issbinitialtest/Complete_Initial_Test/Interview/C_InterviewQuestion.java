@@ -34,6 +34,7 @@ public class C_InterviewQuestion extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent=new Intent(getApplicationContext(),C_Interview.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -55,6 +55,7 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		startActivity(new Intent(getApplicationContext(), Academic_test.class));
+		finish();
 	}
 
 	@Override
@@ -98,6 +99,8 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 			questions[cntReview] = "Question : " + questionCount + "\n" + cursor.getString(1).toString();
 			correantans[cntReview] = "Correct Answer :\n" + cursor.getString(index + 2);
 		}
+		cursor.close();
+		db.close();
 
 		listView = (ListView) findViewById(R.id.listverbal);
 		ArrayAdapter arrayadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, questions);

@@ -2,6 +2,7 @@ package com.ralvolix.issbinitialtest.Practice_Initial_Tests.AcademicTest;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -1053,6 +1054,8 @@ public class Academic_DB extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS academic_quiz(" + "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, question VARCHAR, " +
                 "opA VARCHAR,opB VARCHAR, opC VARCHAR,opD VARCHAR,answer NUMBER)");
+        // the constructor runs this each time: insert the questions only into an empty table
+        if (DatabaseUtils.queryNumEntries(db, "academic_quiz") > 0) return;
         // Seed the table with all 100 built-in questions
         for(int i = 0; i < length*5/2; i++) {
             db.execSQL("INSERT INTO academic_quiz(question,opA,opB,opC,opD,answer) values('" + questions[i] + "','" +

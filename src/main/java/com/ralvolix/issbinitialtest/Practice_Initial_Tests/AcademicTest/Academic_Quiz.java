@@ -100,7 +100,7 @@ public class Academic_Quiz extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 timerText.setText(""+millisUntilFinished / 1000);
                 secondsLeft=(int) millisUntilFinished/1000;
-                progressBar.setProgress(progressBar.getProgress() - 5);
+                progressBar.setProgress(progressBar.getProgress() - 10);
             }
         }
 
@@ -110,6 +110,15 @@ public class Academic_Quiz extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         startActivity(new Intent(getApplicationContext(),Academic_test.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        cursor.close();
+        db.close();
     }
 
 
@@ -158,6 +167,8 @@ public class Academic_Quiz extends AppCompatActivity {
                 }
 
                 submitButton.setVisibility(View.VISIBLE);
+                optionGroup.clearCheck();
+                progressBar.setProgress(100);
                 loadQuestion();
                 startTimer();
             }
@@ -174,6 +185,7 @@ public class Academic_Quiz extends AppCompatActivity {
                 loadQuestion();
                 timer.cancel();
                 progressBar.setProgress(100);
+                submitButton.setVisibility(View.VISIBLE);
                 startTimer();
             }
         });

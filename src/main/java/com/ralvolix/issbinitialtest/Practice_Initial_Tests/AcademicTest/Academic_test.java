@@ -87,7 +87,7 @@ public  class Academic_test extends AppCompatActivity {
         builder.setCancelable(true);
         builder.setNegativeButton("More Apps", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Uri moreApps = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+                Uri moreApps = Uri.parse("market://dev?id=ExampleDeveloper");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, moreApps);
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -149,6 +149,7 @@ public  class Academic_test extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), Practice_Initialtest.class));
+        finish();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class Intelligence_test extends AppCompatActivity {
         // Setting Negative "More Apps" Button
         alertDialog.setNegativeButton("More Apps", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+                Uri uri = Uri.parse("market://dev?id=ExampleDeveloper");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -170,6 +170,7 @@ public class Intelligence_test extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), Practice_Initialtest.class));
+        finish();
     }
 
     @Override

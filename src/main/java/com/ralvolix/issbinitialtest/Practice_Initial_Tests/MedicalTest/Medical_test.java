@@ -36,6 +36,7 @@ public class Medical_test extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), Practice_Initialtest.class));
+        finish();
     }
 
     @Override

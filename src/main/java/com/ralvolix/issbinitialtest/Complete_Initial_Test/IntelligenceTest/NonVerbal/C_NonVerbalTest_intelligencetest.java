@@ -97,7 +97,7 @@ public class C_NonVerbalTest_intelligencetest extends AppCompatActivity {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+                Uri uri = Uri.parse("market://dev?id=ExampleDeveloper");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -172,6 +172,7 @@ public class C_NonVerbalTest_intelligencetest extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         startActivity(new Intent(getApplicationContext(), Initial_Test_Guide.class));
+        finish();
     }
 
     @Override

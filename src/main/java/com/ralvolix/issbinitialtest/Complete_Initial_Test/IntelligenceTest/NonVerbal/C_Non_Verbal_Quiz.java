@@ -151,6 +151,15 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         startActivity(new Intent(getApplicationContext(), C_NonVerbalTest_intelligencetest.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        cursor.close();
+        db.close();
     }
 
     @Override
@@ -220,6 +229,7 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent2 = new Intent(C_Non_Verbal_Quiz.this, Initial_Test_Guide.class);
                 startActivity(intent2);
+                finish();
             }
         });
 

@@ -83,7 +83,7 @@ public class C_VerbalTest_intelligencetest extends AppCompatActivity {
                 "More Apps",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+                        Uri uri = Uri.parse("market://dev?id=ExampleDeveloper");
                         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                         myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         try {
@@ -144,6 +144,7 @@ public class C_VerbalTest_intelligencetest extends AppCompatActivity {
     public void onBackPressed() {
         Intent backPressed = new Intent(getApplicationContext(), Initial_Test_Guide.class);
         startActivity(backPressed);
+        finish();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ralvolix.issbinitialtest.Complete_Initial_Test.IntelligenceTest.Verb
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -644,6 +645,8 @@ public class C_Verbal_DB extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         String createTable = "CREATE TABLE IF NOT EXISTS ques_num(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, question VARCHAR, opA VARCHAR,opB VARCHAR, opC VARCHAR,opD VARCHAR,answer NUMBER)";
         sqLiteDatabase.execSQL(createTable);
+        // the constructor runs this each time: insert the questions only into an empty table
+        if (DatabaseUtils.queryNumEntries(sqLiteDatabase, "ques_num") > 0) return;
 
         for (int i = 0; i < length * 2.5; i++) {
             sqLiteDatabase.execSQL("INSERT INTO ques_num(question,opA,opB,opC,opD,answer) values('" + questions[i]

@@ -121,6 +121,15 @@ public class C_Verbal_Quiz extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), C_VerbalTest_intelligencetest.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        cursor.close();
+        db.close();
     }
 
     @Override
@@ -175,6 +184,7 @@ public class C_Verbal_Quiz extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(C_Verbal_Quiz.this, Initial_Test_Guide.class);
                 startActivity(intent);
+                finish();
 
             }
         });

@@ -107,7 +107,7 @@ public class NonVerbalTest_intelligencetest extends AppCompatActivity {
         // Setting Negative "More Apps" Button
         alertDialog.setNegativeButton("More Apps", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+                Uri uri = Uri.parse("market://dev?id=ExampleDeveloper");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -170,6 +170,7 @@ public class NonVerbalTest_intelligencetest extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), Intelligence_test.class));
+        finish();
     }
 
     @Override

@@ -63,6 +63,7 @@ public class Non_Verbal_CorrectAnswers extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(getApplicationContext(), NonVerbalTest_intelligencetest.class));
+        finish();
     }
 
 
@@ -113,6 +114,8 @@ public class Non_Verbal_CorrectAnswers extends AppCompatActivity {
             int correctAns = Integer.parseInt(cursor.getString(7));
             correctAnswers[i] = "Correct Answer :" + cursor.getString(correctAns + 2);
         }
+        cursor.close();
+        database.close();
 
         NonverbalListAdapter NonverbalListAdapter = new NonverbalListAdapter(this, correctAnswers,questionLabels, questionImageIds,
                 optionImageIds);

@@ -2,6 +2,7 @@ package com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest.Non
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -38,6 +39,8 @@ public class Non_Verbal_DB extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS ques_nonverbal(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, question VARCHAR, opA VARCHAR, opB VARCHAR, opC VARCHAR, opD VARCHAR, opE VARCHAR, answer NUMBER)");
+        // the constructor runs this each time: insert the questions only into an empty table
+        if (DatabaseUtils.queryNumEntries(db, "ques_nonverbal") > 0) return;
 
         for (int i = 0; i < length; i++) {
             db.execSQL("INSERT INTO ques_nonverbal(question,opA,opB,opC,opD,opE,answer) values('pic_q" + i + "','" + options[0] + "','" + options[1] + "','"

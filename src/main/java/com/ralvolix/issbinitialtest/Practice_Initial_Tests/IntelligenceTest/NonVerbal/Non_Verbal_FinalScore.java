@@ -84,6 +84,7 @@ public class Non_Verbal_FinalScore extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), NonVerbalTest_intelligencetest.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

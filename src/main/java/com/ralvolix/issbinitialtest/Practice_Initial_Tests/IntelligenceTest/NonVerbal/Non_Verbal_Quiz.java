@@ -121,7 +121,7 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
             public void onTick(long l) {
                 timerText.setText("" + l / 1000);
                 secondsLeft = (int)l / 1000;
-                timerBar.setProgress(timerBar.getProgress() - 5);
+                timerBar.setProgress(timerBar.getProgress() - 10);
             }
         }.start();
 
@@ -131,6 +131,15 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), NonVerbalTest_intelligencetest.class);
         startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        cursor.close();
+        db.close();
     }
 
     @Override
@@ -184,6 +193,8 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
                 }
 
                 submitButton.setVisibility(View.VISIBLE);
+                optionGroup.clearCheck();
+                timerBar.setProgress(100);
 
                 loadQuestion();
                 startTimer();
@@ -202,6 +213,7 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
                 loadQuestion();
                 countDownTimer.cancel();
                 timerBar.setProgress(100);
+                submitButton.setVisibility(View.VISIBLE);
                 startTimer();
 
             }

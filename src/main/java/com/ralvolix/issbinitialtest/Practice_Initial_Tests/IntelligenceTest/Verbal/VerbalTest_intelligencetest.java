@@ -105,7 +105,7 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
         {
             public void onClick(DialogInterface dialog, int which)
             {
-                Uri appStoreUri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio");
+                Uri appStoreUri = Uri.parse("market://dev?id=ExampleStudio");
                 Intent intent = new Intent(Intent.ACTION_VIEW, appStoreUri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try
@@ -173,6 +173,7 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
     public void onBackPressed()
     {
         startActivity(new Intent(getApplicationContext(),Intelligence_test.class));
+        finish();
     }
 
     protected void onCreate(Bundle paramBundle)

@@ -55,6 +55,7 @@ public class Verbal_CorrectAnswers extends AppCompatActivity
     public void onBackPressed()
     {
         startActivity(new Intent(getApplicationContext(),VerbalTest_intelligencetest.class));
+        finish();
     }
 
     protected void onCreate(Bundle paramBundle)
@@ -94,6 +95,8 @@ public class Verbal_CorrectAnswers extends AppCompatActivity
             questionTexts[i] = "Question : "+questionNumber+"\n"+cursor.getString(1).toString();
             correctAnswerTexts[i] = "Correct Answer :\n"+cursor.getString(2+answerNo);
         }
+        cursor.close();
+        db.close();
         answersList = (ListView)findViewById(R.id.listverbal);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, questionTexts);
 

@@ -2,6 +2,7 @@ package com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest.Ver
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -553,6 +554,8 @@ public class Verbal_DB extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
 
         db.execSQL("CREATE TABLE IF NOT EXISTS ques_num(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, question VARCHAR, opA VARCHAR,opB VARCHAR, opC VARCHAR,opD VARCHAR,answer NUMBER)");
+        // the constructor runs this each time: insert the questions only into an empty table
+        if (DatabaseUtils.queryNumEntries(db, "ques_num") > 0) return;
 
         for (int i = 0; i < 100; i++) {
             db.execSQL("INSERT INTO ques_num(question,opA,opB,opC,opD,answer) values('" + questions[i] + "','" + optionA[i] + "','" + optionB[i] + "','" + optionC[i] + "','" + optionD[i] + "','" + answers[i] + "');)");

@@ -89,6 +89,7 @@ public class Verbal_FinalScore extends AppCompatActivity {
     public void onBackPressed() {
         Intent i = new Intent(getApplicationContext(), VerbalTest_intelligencetest.class);
         startActivity(i);
+        finish();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class Verbal_Quiz extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 timerText.setText(""+millisUntilFinished / 1000);
                 secondsLeft=(int) millisUntilFinished/1000;
-                progressBar.setProgress(progressBar.getProgress() - 5);
+                progressBar.setProgress(progressBar.getProgress() - 10);
             }
         }
 
@@ -108,6 +108,15 @@ public class Verbal_Quiz extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         startActivity(new Intent(getApplicationContext(),VerbalTest_intelligencetest.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        cursor.close();
+        db.close();
     }
 
 
@@ -156,6 +165,8 @@ public class Verbal_Quiz extends AppCompatActivity {
                 }
 
                 submitButton.setVisibility(View.VISIBLE);
+                optionGroup.clearCheck();
+                progressBar.setProgress(100);
                 loadQuestion();
                 startTimer();
             }
@@ -172,6 +183,7 @@ public class Verbal_Quiz extends AppCompatActivity {
                 loadQuestion();
                 timer.cancel();
                 progressBar.setProgress(100);
+                submitButton.setVisibility(View.VISIBLE);
                 startTimer();
             }
         });
