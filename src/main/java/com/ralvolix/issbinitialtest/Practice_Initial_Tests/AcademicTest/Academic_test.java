@@ -33,11 +33,10 @@ import com.google.android.gms.ads.AdView;
 
 public  class Academic_test extends AppCompatActivity {
     Toolbar toolbar;
-    String totalQuestionsText;
     private ActionBarDrawerToggle mActionBarDrawerToggle;
     private ScrimInsetsFrameLayout mScrimInsetsFrameLayout;
     private DrawerLayout mDrawerLayout;
-    public int nu = 0;
+    public int questionCount = 0;
     RadioButton radio10Questions, radio20Questions, radio50Questions;
     Button briefButton, typeButton, noteButton;
     AdView adView;
@@ -206,15 +205,14 @@ public  class Academic_test extends AppCompatActivity {
 
     public void startAcademictest(View view) {
         if (radio10Questions.isChecked()) {
-            nu = 10;
+            questionCount = 10;
         } else if (radio20Questions.isChecked()) {
-            nu = 20;
+            questionCount = 20;
         } else {
-            nu = 50;
+            questionCount = 50;
         }
-        totalQuestionsText = Integer.toString(nu);
         Intent intent = new Intent(Academic_test.this, Academic_Quiz.class);
-        intent.putExtra("total_que", nu);
+        intent.putExtra("total_que", questionCount);
         startActivity(intent);
     }
 

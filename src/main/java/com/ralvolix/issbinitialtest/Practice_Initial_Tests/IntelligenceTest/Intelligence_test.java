@@ -46,7 +46,6 @@ public class Intelligence_test extends AppCompatActivity {
     Button nonVerbalTestButton;
     RadioButton radioTenQuestions;
     RadioButton radioTwentyQuestions;
-    String questionCountText;
     private DrawerLayout mDrawerLayout;
     private ActionBarDrawerToggle mActionBarDrawerToggle;
     private ScrimInsetsFrameLayout mScrimInsetsFrameLayout;
@@ -55,7 +54,7 @@ public class Intelligence_test extends AppCompatActivity {
     private SQLiteDatabase db;
     private Cursor cursor;
 
-    public int nu = 0;
+    public int questionCount = 0;
 
     private void init_navigator() {
 
@@ -253,11 +252,10 @@ public class Intelligence_test extends AppCompatActivity {
 
     public void startVerbaltest(View v) {
 
-        nu = radioTenQuestions.isChecked() ? 10 :
+        questionCount = radioTenQuestions.isChecked() ? 10 :
                 radioTwentyQuestions.isChecked() ? 20 : 50;
-        questionCountText = Integer.toString(nu);
         Intent verbalQuiz = new Intent(this, Verbal_Quiz.class);
-        verbalQuiz.putExtra("total_que", nu);
+        verbalQuiz.putExtra("total_que", questionCount);
         startActivity(verbalQuiz);
     }
 }

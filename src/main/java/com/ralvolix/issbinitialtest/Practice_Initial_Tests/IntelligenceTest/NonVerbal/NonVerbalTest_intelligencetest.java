@@ -41,7 +41,6 @@ public class NonVerbalTest_intelligencetest extends AppCompatActivity {
     RadioButton radioTenQuestions;
     RadioButton radioTwentyQuestions;
     RadioButton radioFiftyQuestions;
-    String questionCountText;
 
     private DrawerLayout mDrawerLayout;
     private ActionBarDrawerToggle mActionBarDrawerToggle;
@@ -51,7 +50,7 @@ public class NonVerbalTest_intelligencetest extends AppCompatActivity {
     private SQLiteDatabase db;
     private Cursor cursor;
 
-    public int nu = 0;
+    public int questionCount = 0;
 
 
     private void init_navigator() {
@@ -218,13 +217,11 @@ public class NonVerbalTest_intelligencetest extends AppCompatActivity {
 
     public void startNonVerbaltest(View v) {
 
-        nu = radioTenQuestions.isChecked() ? 10 :
+        questionCount = radioTenQuestions.isChecked() ? 10 :
                 radioTwentyQuestions.isChecked() ? 20 : 50 ;
 
-        questionCountText = Integer.toString(nu);
-
         Intent nonVerbalQuiz = new Intent(this, Non_Verbal_Quiz.class);
-        nonVerbalQuiz.putExtra("total_que", nu);
+        nonVerbalQuiz.putExtra("total_que", questionCount);
 
         startActivity(nonVerbalQuiz);
     }

@@ -39,8 +39,7 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
     private DrawerLayout mDrawerLayout;
     private ActionBarDrawerToggle mActionBarDrawerToggle;
     private ScrimInsetsFrameLayout mScrimInsetsFrameLayout;
-    String questionCountText;
-    public int nu = 0;
+    public int questionCount = 0;
     RelativeLayout briefLayout, testLayout;
     Button briefButton, typeButton;
     AdView bannerAd;
@@ -224,18 +223,16 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
     {
 
         if (tenQuestionsRadio.isChecked()) {
-            nu = 10;
+            questionCount = 10;
         } else if (twentyQuestionsRadio.isChecked()) {
-            nu = 20;
+            questionCount = 20;
         } else {
-            nu = 50;
+            questionCount = 50;
         }
-
-        questionCountText = Integer.toString(nu);
 
         Intent intent = new Intent(this, Verbal_Quiz.class);
         Bundle b = new Bundle();
-        b.putInt("total_que", nu);
+        b.putInt("total_que", questionCount);
         intent.putExtras(b);
         startActivity(intent);
     }
