@@ -23,7 +23,7 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 	Button retakeButton, homeButton;
 
 	VerbalListAdapter adapter;
-	String[] questions, correantans;
+	String[] questions, correctAnswers;
 	private static final String query = "SELECT * FROM academic_quiz";
 	private Academic_DB db;
 	private Cursor cursor;
@@ -77,16 +77,16 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 		homeButton = (Button) findViewById(R.id.button3);
 
 
-		Bundle e = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 
-		totalquestions = e.getInt("tot_que"); //get total number of questions
+		totalquestions = extras.getInt("tot_que"); //get total number of questions
 		donequestions = new int[totalquestions];//initialise array according to total question count
-		donequestions = e.getIntArray("done_ques");
+		donequestions = extras.getIntArray("done_ques");
 
 
 
 		questions = new String[totalquestions];
-		correantans = new String[totalquestions];
+		correctAnswers = new String[totalquestions];
 
 		// set values in correct answer
 		for (int cntReview = 0; cntReview < totalquestions; cntReview++) {
@@ -97,7 +97,7 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 			int index = Integer.parseInt(cursor.getString(6));
 
 			questions[cntReview] = "Question : " + questionCount + "\n" + cursor.getString(1).toString();
-			correantans[cntReview] = "Correct Answer :\n" + cursor.getString(index + 2);
+			correctAnswers[cntReview] = "Correct Answer :\n" + cursor.getString(index + 2);
 		}
 		cursor.close();
 		db.close();
@@ -107,7 +107,7 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 		listView.setAdapter(arrayadapter);
 
 		listView = (ListView) findViewById(R.id.listverbal);
-		adapter = new VerbalListAdapter(this, questions, correantans);
+		adapter = new VerbalListAdapter(this, questions, correctAnswers);
 		listView.setAdapter(adapter);
 
 

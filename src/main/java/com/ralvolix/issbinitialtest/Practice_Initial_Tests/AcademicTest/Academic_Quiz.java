@@ -37,16 +37,16 @@ public class Academic_Quiz extends AppCompatActivity {
         questionNumberLabel.setText("Question No : "+currentQuestion);
         currentIndex = (int) (Math.floor((Math.random()*100)));
         cursor.moveToPosition(currentIndex);
-        Boolean isUnique=false;
+        boolean alreadyShown=false;
         for(int i=0;i<questionsDone;++i)
         {
             if(currentIndex==doneQuestions[i])
             {
-                isUnique=true;
+                alreadyShown=true;
                 break;
             }
         }
-        if(isUnique)
+        if(alreadyShown)
         {
             loadQuestion();
         }

@@ -76,7 +76,7 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
             }
         }
 
-        if (foundDuplicate == true) {
+        if (foundDuplicate) {
             loadQuestion();
         } else {
             String filename1 = "pic_q" + currentIndex;

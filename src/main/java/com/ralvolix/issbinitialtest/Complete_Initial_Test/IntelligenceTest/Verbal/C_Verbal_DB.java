@@ -655,7 +655,7 @@ public class C_Verbal_DB extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         String dropTable = "DROP TABLE IF EXISTS ques_num";
         sqLiteDatabase.execSQL(dropTable);

@@ -49,15 +49,15 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
         cursor.moveToPosition(currentIndex);
 
 
-        boolean check = false;
+        boolean alreadyShown = false;
         for (int x=0; x < answeredCount; x++) {
             if (currentIndex == answeredIds[x]) {
-                check = true;
+                alreadyShown = true;
                 break;
             }
         }
 
-        if (check == true) {
+        if (alreadyShown) {
 
             loadQuestion();
 
@@ -161,7 +161,7 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
         timerBar = (ProgressBar) findViewById(R.id.progressBar1);
         timerBar.setProgress(100);
 
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         optionOne = (RadioButton) findViewById(R.id.radio_button_one);
         optionTwo = (RadioButton) findViewById(R.id.radio_button_two);
@@ -169,7 +169,7 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
         optionFour = (RadioButton) findViewById(R.id.radio_button_four);
         optionFive = (RadioButton) findViewById(R.id.radio_button_five);
 
-        totalQuestions = intent.getInt("total_que");
+        totalQuestions = extras.getInt("total_que");
         answeredIds = new int[totalQuestions];
 
         cursor = db.getData();

@@ -175,9 +175,9 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
         finish();
     }
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_verbaltest);
         init_slider();
@@ -219,7 +219,7 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
         });
     }
 
-    public void startVerbaltest(View paramView)
+    public void startVerbaltest(View view)
     {
 
         if (tenQuestionsRadio.isChecked()) {

@@ -58,9 +58,9 @@ public class Verbal_CorrectAnswers extends AppCompatActivity
         finish();
     }
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_verbal_correctans);
 
