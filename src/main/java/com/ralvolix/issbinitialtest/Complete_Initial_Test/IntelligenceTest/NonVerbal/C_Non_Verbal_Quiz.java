@@ -79,15 +79,15 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
         if (foundDuplicate) {
             loadQuestion();
         } else {
-            String filename1 = "pic_q" + currentIndex;
-            String filename2 = "pic_opt" + currentIndex;
+            String questionImageName = "pic_q" + currentIndex;
+            String optionImageName = "pic_opt" + currentIndex;
 
-            int Imageresource = getResources().getIdentifier(filename1, "drawable", getPackageName());
-            int Imageresource1 = getResources().getIdentifier(filename2, "drawable", getPackageName());
+            int questionImageId = getResources().getIdentifier(questionImageName, "drawable", getPackageName());
+            int optionImageId = getResources().getIdentifier(optionImageName, "drawable", getPackageName());
 
 
-            figureImage.setImageResource(Imageresource);
-            optionImage.setImageResource(Imageresource1);
+            figureImage.setImageResource(questionImageId);
+            optionImage.setImageResource(optionImageId);
             radioOne.setText(cursor.getString(2));
             radioTwo.setText(cursor.getString(3));
             radioThree.setText(cursor.getString(4));

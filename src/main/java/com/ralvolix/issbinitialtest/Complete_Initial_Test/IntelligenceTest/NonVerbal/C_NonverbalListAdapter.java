@@ -13,17 +13,17 @@ import com.ralvolix.issbinitialtest.R;
 public class C_NonverbalListAdapter extends ArrayAdapter<String> {
     private final String[] answers;
     private final Activity context;
-    private final Integer[] imgid1;
-    private final Integer[] imgid;
+    private final Integer[] optionImageIds;
+    private final Integer[] questionImageIds;
     private final String[] questions;
 
     public C_NonverbalListAdapter(Activity context,
-                      String[] answers,  String questions[], Integer[] imgid, Integer[] imgid1) {
+                      String[] answers,  String questions[], Integer[] questionImageIds, Integer[] optionImageIds) {
         super(context, R.layout.nonverbal_list, answers);
         this.context=context;
         this.answers = answers;
-        this.imgid=imgid;
-        this.imgid1=imgid1;
+        this.questionImageIds=questionImageIds;
+        this.optionImageIds=optionImageIds;
         this.questions=questions;
     }
 
@@ -34,11 +34,11 @@ public class C_NonverbalListAdapter extends ArrayAdapter<String> {
 
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txtque);
         TextView answerView = (TextView) rowView.findViewById(R.id.item);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView1);
-        ImageView imageView1 = (ImageView) rowView.findViewById(R.id.imageView2);
+        ImageView questionImage = (ImageView) rowView.findViewById(R.id.imageView1);
+        ImageView optionImage = (ImageView) rowView.findViewById(R.id.imageView2);
 
-        imageView.setImageResource(imgid[position]);
-        imageView1.setImageResource(imgid1[position]);
+        questionImage.setImageResource(questionImageIds[position]);
+        optionImage.setImageResource(optionImageIds[position]);
         answerView.setText(answers[position]);
 
         txtTitle.setText(questions[position]);

@@ -117,11 +117,11 @@ public class Non_Verbal_CorrectAnswers extends AppCompatActivity {
         cursor.close();
         database.close();
 
-        NonverbalListAdapter NonverbalListAdapter = new NonverbalListAdapter(this, correctAnswers,questionLabels, questionImageIds,
+        NonverbalListAdapter answersAdapter = new NonverbalListAdapter(this, correctAnswers,questionLabels, questionImageIds,
                 optionImageIds);
 
         answersList = (ListView) findViewById(R.id.list1);
-        answersList.setAdapter(NonverbalListAdapter);
+        answersList.setAdapter(answersAdapter);
 
         backToTestButton.setOnClickListener(new View.OnClickListener() {
 

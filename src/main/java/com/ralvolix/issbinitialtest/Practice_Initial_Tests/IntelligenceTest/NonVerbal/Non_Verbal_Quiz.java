@@ -63,14 +63,10 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
 
         } else {
 
-            String pic_q = "pic_q";
-            pic_q = pic_q + currentIndex;
-            String pic_opt = "pic_opt";
-            pic_opt = pic_opt + currentIndex;
-            int id_1 = getResources().getIdentifier(pic_q, "drawable", getPackageName());
-            int id_2 = getResources().getIdentifier(pic_opt, "drawable", getPackageName());
-            questionImage.setImageResource(id_1);
-            optionImage.setImageResource(id_2);
+            int questionImageId = getResources().getIdentifier("pic_q" + currentIndex, "drawable", getPackageName());
+            int optionImageId = getResources().getIdentifier("pic_opt" + currentIndex, "drawable", getPackageName());
+            questionImage.setImageResource(questionImageId);
+            optionImage.setImageResource(optionImageId);
             optionOne.setText(cursor.getString(2));
             optionTwo.setText(cursor.getString(3));
             optionThree.setText(cursor.getString(4));

@@ -14,15 +14,15 @@ public class NonverbalListAdapter extends ArrayAdapter<String> {
     private final Activity context;
     private final  String[] answers;
     private final String[] questions;
-    private final Integer[] imgid;
-    private final Integer[] imgid1;
+    private final Integer[] questionImageIds;
+    private final Integer[] optionImageIds;
 
-    public NonverbalListAdapter(Activity context, String[] answers,String[] questions, Integer[] imgid,  Integer[] imgid1) {
+    public NonverbalListAdapter(Activity context, String[] answers,String[] questions, Integer[] questionImageIds,  Integer[] optionImageIds) {
         super(context, R.layout.nonverbal_list, answers);
          this.context = context;
         this.answers = answers;
-        this.imgid = imgid;
-        this.imgid1 = imgid1;
+        this.questionImageIds = questionImageIds;
+        this.optionImageIds = optionImageIds;
         this.questions = questions;
     }
 
@@ -31,12 +31,12 @@ public class NonverbalListAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.nonverbal_list, null, true);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txtque);
-        TextView txt= (TextView) rowView.findViewById(R.id.item);
-        ImageView imageView1 = (ImageView) rowView.findViewById(R.id.imageView1);
-        ImageView imageView2 = (ImageView) rowView.findViewById(R.id.imageView2);
-        imageView1.setImageResource(imgid[position]);
-        imageView2.setImageResource(imgid1[position]);
-        txt.setText(answers[position]);
+        TextView answerView = (TextView) rowView.findViewById(R.id.item);
+        ImageView questionImage = (ImageView) rowView.findViewById(R.id.imageView1);
+        ImageView optionImage = (ImageView) rowView.findViewById(R.id.imageView2);
+        questionImage.setImageResource(questionImageIds[position]);
+        optionImage.setImageResource(optionImageIds[position]);
+        answerView.setText(answers[position]);
         txtTitle.setText(questions[position]);
         return rowView;
     }

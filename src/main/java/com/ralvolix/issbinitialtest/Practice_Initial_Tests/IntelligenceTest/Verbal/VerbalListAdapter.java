@@ -27,9 +27,9 @@ public class VerbalListAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.verbal_list, null, true);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txtque);
-        TextView txt = (TextView) rowView.findViewById(R.id.item);
+        TextView answerView = (TextView) rowView.findViewById(R.id.item);
         txtTitle.setText(questions[position]);
-        txt.setText(answers[position]);
+        answerView.setText(answers[position]);
         return rowView;
     }
 }
