@@ -601,8 +601,7 @@ public class C_Academic_DB extends SQLiteOpenHelper
     public Cursor getData()
     {
         SQLiteDatabase db=this.getReadableDatabase();
-        Cursor res = db.rawQuery("SELECT  * FROM academic_quiz", null);
-        return res;
+        return db.rawQuery("SELECT  * FROM academic_quiz", null);
     }
 
 

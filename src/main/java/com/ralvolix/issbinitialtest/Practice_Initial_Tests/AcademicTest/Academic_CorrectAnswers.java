@@ -80,7 +80,6 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 		Bundle extras = getIntent().getExtras();
 
 		totalquestions = extras.getInt("tot_que"); //get total number of questions
-		donequestions = new int[totalquestions];//initialise array according to total question count
 		donequestions = extras.getIntArray("done_ques");
 
 
@@ -96,7 +95,7 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 			cursor.moveToPosition(donequestions[cntReview]);
 			int index = Integer.parseInt(cursor.getString(6));
 
-			questions[cntReview] = "Question : " + questionCount + "\n" + cursor.getString(1).toString();
+			questions[cntReview] = "Question : " + questionCount + "\n" + cursor.getString(1);
 			correctAnswers[cntReview] = "Correct Answer :\n" + cursor.getString(index + 2);
 		}
 		cursor.close();

@@ -21,8 +21,7 @@ public class Academic_DB extends SQLiteOpenHelper {
     }
 
     public Cursor getData(){
-        Cursor cur = this.getReadableDatabase().rawQuery("SELECT  * FROM " + "academic_quiz", null);
-        return cur;
+        return this.getReadableDatabase().rawQuery("SELECT  * FROM academic_quiz", null);
     }
 
     private static final int length = 40;

@@ -125,7 +125,6 @@ public class Academic_FinalScore extends AppCompatActivity {
         questionCount = extras.getInt("no_of_ques");
         score = extras.getInt("score");
         totalQuestions = extras.getInt("tot_que");
-        doneQuestions = new int[totalQuestions];
         doneQuestions = extras.getIntArray("done_ques");
 
         AddValuesToPIEENTRY();
@@ -180,7 +179,7 @@ public class Academic_FinalScore extends AppCompatActivity {
             }
         });
 
-        if((float) (100 * (float)((float)correctCount/(float)totalQuestions)) >= 50)
+        if(100 * ((float)correctCount/totalQuestions) >= 50)
             resultView.setText("Pass");
         else
             resultView.setText("Fail");

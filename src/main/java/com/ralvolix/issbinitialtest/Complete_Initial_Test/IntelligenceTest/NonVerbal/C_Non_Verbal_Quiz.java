@@ -64,7 +64,7 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
     protected void loadQuestion() {
 
         problemText.setText("Figure Problem : " + this.questionNumber);
-        currentIndex = (int) Math.floor(Math.random() * 96);
+        currentIndex = (int) Math.floor(Math.random() * totalQuestions);
         cursor.moveToPosition(currentIndex);
 
         // Dont Repeat Questions
@@ -184,8 +184,6 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
         progressBar.setProgress(100);
 
-        getIntent().getExtras();
-
         radioOne = (RadioButton) findViewById(R.id.radio_button_one);
         radioTwo = (RadioButton) findViewById(R.id.radio_button_two);
         radioThree = (RadioButton) findViewById(R.id.radio_button_three);
@@ -248,8 +246,6 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
                         radioSelected == 2 ||
                         radioSelected == 3 ||
                         radioSelected == 4) {
-
-                    Integer correctIndex = Integer.parseInt(cursor.getString(7));
 
                     if (radioSelected == Integer.parseInt(cursor.getString(7))) {
                         score += secondsLeft;  // points for answering correct

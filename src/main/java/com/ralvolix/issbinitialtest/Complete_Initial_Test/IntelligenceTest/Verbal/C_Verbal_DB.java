@@ -636,15 +636,13 @@ public class C_Verbal_DB extends SQLiteOpenHelper {
     }
 
     public Cursor getData() {
-        SQLiteDatabase rawdb = this.getReadableDatabase();
-        Cursor data = rawdb.rawQuery("SELECT  * FROM ques_num", null);
-        return data;
+        SQLiteDatabase db = this.getReadableDatabase();
+        return db.rawQuery("SELECT  * FROM ques_num", null);
     }
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        String createTable = "CREATE TABLE IF NOT EXISTS ques_num(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, question VARCHAR, opA VARCHAR,opB VARCHAR, opC VARCHAR,opD VARCHAR,answer NUMBER)";
-        sqLiteDatabase.execSQL(createTable);
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS ques_num(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, question VARCHAR, opA VARCHAR,opB VARCHAR, opC VARCHAR,opD VARCHAR,answer NUMBER)");
         // the constructor runs this each time: insert the questions only into an empty table
         if (DatabaseUtils.queryNumEntries(sqLiteDatabase, "ques_num") > 0) return;
 
@@ -657,8 +655,7 @@ public class C_Verbal_DB extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
-        String dropTable = "DROP TABLE IF EXISTS ques_num";
-        sqLiteDatabase.execSQL(dropTable);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS ques_num");
         onCreate(sqLiteDatabase);
 
 

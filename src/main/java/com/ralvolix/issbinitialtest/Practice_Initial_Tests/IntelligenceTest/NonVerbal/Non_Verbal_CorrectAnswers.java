@@ -88,7 +88,6 @@ public class Non_Verbal_CorrectAnswers extends AppCompatActivity {
         intelligenceTestButton = (Button) findViewById(R.id.button3);
         Bundle bundle = this.getIntent().getExtras();
         totalQuestions = bundle.getInt("tot_que");
-        doneQuestions = new int[totalQuestions];
         doneQuestions = bundle.getIntArray("done_ques");
 
         questionImageIds = new Integer[totalQuestions];

@@ -113,7 +113,6 @@ public class Non_Verbal_FinalScore extends AppCompatActivity {
         wrongCount = bundle.getInt("no_of_ques");
         score = bundle.getInt("score");
         totalQuestions = bundle.getInt("tot_que");
-        doneQuestions = new int[totalQuestions];
         doneQuestions = bundle.getIntArray("done_ques");
 
         AddValuesToPIEENTRY();

@@ -228,8 +228,6 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
                     return;
                 }
 
-                int answerId = Integer.parseInt(cursor.getString(7));
-
                 if (idx == Integer.parseInt(cursor.getString(7))){
                     points += secondsLeft;
                     ++correctCount;

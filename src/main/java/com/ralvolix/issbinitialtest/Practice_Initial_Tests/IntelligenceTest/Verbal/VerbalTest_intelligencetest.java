@@ -77,8 +77,7 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
         int width = UtilsDevice.getScreenWidth(this) - UtilsMiscellaneous.getThemeAttributeDimensionSize(this, android.R.attr.actionBarSize);
         int maxWidth = getResources().getDimensionPixelSize(R.dimen.navigation_drawer_max_width);
 
-        final int MAX_DRAWER_WIDTH = Math.min(width, maxWidth);
-        mScrimInsetsFrameLayout.getLayoutParams().width = MAX_DRAWER_WIDTH;
+        mScrimInsetsFrameLayout.getLayoutParams().width = Math.min(width, maxWidth);
         getSupportActionBar().setTitle("Verbal Test");
     }
 
@@ -93,7 +92,7 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
 
     public void appExit(View view) {
 
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle("Quit");
         builder.setMessage("Are you want to quit the app");
@@ -115,7 +114,6 @@ public class VerbalTest_intelligencetest extends AppCompatActivity {
                 {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
                 }
-                return;
             }
 
         });

@@ -80,7 +80,6 @@ public class Verbal_CorrectAnswers extends AppCompatActivity
         Bundle b = getIntent().getExtras();
 
         totalQuestions = b.getInt("tot_que");
-        doneQuestions = new int[totalQuestions];
         doneQuestions = b.getIntArray("done_ques");
 
         questionTexts = new String[totalQuestions];
@@ -92,7 +91,7 @@ public class Verbal_CorrectAnswers extends AppCompatActivity
             cursor.moveToPosition(doneQuestions[i]);
             // column 6 holds the index of the correct option; options start at column 2
             int answerNo = Integer.parseInt(cursor.getString(6));
-            questionTexts[i] = "Question : "+questionNumber+"\n"+cursor.getString(1).toString();
+            questionTexts[i] = "Question : "+questionNumber+"\n"+cursor.getString(1);
             correctAnswerTexts[i] = "Correct Answer :\n"+cursor.getString(2+answerNo);
         }
         cursor.close();

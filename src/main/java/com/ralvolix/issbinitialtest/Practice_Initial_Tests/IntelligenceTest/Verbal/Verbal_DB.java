@@ -536,7 +536,7 @@ public class Verbal_DB extends SQLiteOpenHelper {
     SQLiteDatabase VerbalDataBase;
 
     public Verbal_DB(Context context) {
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         VerbalDataBase = this.getWritableDatabase();
         this.onCreate(VerbalDataBase);
     }
@@ -545,9 +545,7 @@ public class Verbal_DB extends SQLiteOpenHelper {
     public Cursor getData() {
 
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor result1 = db.rawQuery("SELECT  * FROM ques_num", null);
-
-        return result1;
+        return db.rawQuery("SELECT  * FROM ques_num", null);
     }
 
     @Override

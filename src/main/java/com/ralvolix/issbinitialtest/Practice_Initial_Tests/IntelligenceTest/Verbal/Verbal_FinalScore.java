@@ -120,7 +120,6 @@ public class Verbal_FinalScore extends AppCompatActivity {
         questionCount = b.getInt("no_of_ques");
         score = b.getInt("score");
         totalQuestions = b.getInt("tot_que");
-        doneQuestions = new int[totalQuestions];
         doneQuestions = b.getIntArray("done_ques");
 
         AddValuesToPIEENTRY();
