@@ -36,7 +36,7 @@ public class Academic_FinalScore extends AppCompatActivity {
 
     int[] doneQuestions;
     int correctCount=0, questionCount=0;
-    int totalQuestions = 0, unusedCounter=0;
+    int totalQuestions = 0;
     PieChart chart;
 
     ArrayList<Entry> chartEntries;
@@ -44,9 +44,6 @@ public class Academic_FinalScore extends AppCompatActivity {
 
     AdView bannerAd;
     boolean internetOn = false;
-
-
-    private static final String scoresQuery = "SELECT * FROM scores";
 
 
     private void init_DirectDeal() {

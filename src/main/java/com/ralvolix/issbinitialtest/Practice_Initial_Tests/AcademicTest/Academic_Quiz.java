@@ -20,9 +20,9 @@ import com.google.android.gms.ads.AdView;
 
 public class Academic_Quiz extends AppCompatActivity {
     TextView questionText, questionNumberLabel, timerText, timeLabel;
-    int tickStep = 5,score=0,secondsLeft=0,currentQuestion=1,questionsDone = 0,correctCount=0,wrongCount=0,totalQuestions=0,currentIndex=0;
+    int score=0,secondsLeft=0,currentQuestion=1,questionsDone = 0,correctCount=0,wrongCount=0,totalQuestions=0,currentIndex=0;
      int[] doneQuestions;
-    String pendingText = new String(), answerLog = new String();
+    String answerLog = new String();
     RadioGroup optionGroup;
     RadioButton optionOne, optionTwo, optionThree, optionFour;
     Button submitButton,nextButton,previousButton;

@@ -3,8 +3,6 @@ package com.ralvolix.issbinitialtest.Practice_Initial_Tests.AcademicTest;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -41,8 +39,6 @@ public  class Academic_test extends AppCompatActivity {
     Button briefButton, typeButton, noteButton;
     AdView adView;
     RelativeLayout briefLayout, testLayout, noteLayout;
-    private SQLiteDatabase db;
-    private Cursor cursor;
 
     private void init_navigator() {
 

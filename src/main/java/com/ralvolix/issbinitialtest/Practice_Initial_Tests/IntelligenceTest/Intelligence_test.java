@@ -3,8 +3,6 @@ package com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -50,9 +48,6 @@ public class Intelligence_test extends AppCompatActivity {
     private ActionBarDrawerToggle mActionBarDrawerToggle;
     private ScrimInsetsFrameLayout mScrimInsetsFrameLayout;
     Toolbar toolbar;
-
-    private SQLiteDatabase db;
-    private Cursor cursor;
 
     public int questionCount = 0;
 

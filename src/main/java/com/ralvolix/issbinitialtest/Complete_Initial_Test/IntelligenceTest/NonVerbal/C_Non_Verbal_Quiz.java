@@ -42,8 +42,6 @@ public class C_Non_Verbal_Quiz extends AppCompatActivity {
 
     // Cursor columns 2-6 hold the option texts, column 7 the index of the correct option
 
-    String lastAnswer = new String();
-    String lastQuestion = new String();
     int score = 0;
     TextView timerText;
     ImageView figureImage;

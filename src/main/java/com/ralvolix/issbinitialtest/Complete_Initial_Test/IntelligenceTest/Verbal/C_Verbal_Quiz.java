@@ -34,7 +34,6 @@ public class C_Verbal_Quiz extends AppCompatActivity {
     CountDownTimer countDownTimer;
     private Cursor cursor;
     private static final String query = "SELECT * FROM ques_num";
-    String statusText = new String();
     String answerHistory = new String();
     AdView bannerAd;
     int progressStep = 5;

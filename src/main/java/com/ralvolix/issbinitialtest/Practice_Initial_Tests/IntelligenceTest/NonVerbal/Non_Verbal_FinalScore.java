@@ -34,7 +34,7 @@ public class Non_Verbal_FinalScore extends AppCompatActivity {
     TextView headerText, resultText;
     Button correctAnswersButton, retryButton, guideButton;
 
-    int score, answerCount, wrongCount, totalQuestions = 0, spareCount = 0;
+    int score, answerCount, wrongCount, totalQuestions = 0;
     int[] doneQuestions;
 
     AdView bannerAd;

@@ -33,8 +33,6 @@ public class Non_Verbal_Quiz extends AppCompatActivity {
     Button nextButton, backButton, submitButton;
     ProgressBar timerBar;
 
-    int choiceCount = 5;
-    String pendingText = new String(), pendingNote = new String();
     int points = 0, secondsLeft = 0, answeredCount = 0, correctCount = 0, wrongCount = 0, totalQuestions = 0, currentIndex = 0, problemNumber = 1;
     int[] answeredIds;
 

@@ -3,8 +3,6 @@ package com.ralvolix.issbinitialtest.Practice_Initial_Tests.IntelligenceTest.Ver
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -33,8 +31,6 @@ import com.google.android.gms.ads.AdView;
 
 public class VerbalTest_intelligencetest extends AppCompatActivity {
 
-    private SQLiteDatabase db;
-    private Cursor cursor;
     RadioButton tenQuestionsRadio, twentyQuestionsRadio, fiftyQuestionsRadio;
     private DrawerLayout mDrawerLayout;
     private ActionBarDrawerToggle mActionBarDrawerToggle;

@@ -32,7 +32,6 @@ public class Verbal_FinalScore extends AppCompatActivity {
     int correctCount = 0;
     int questionCount = 0;
     int totalQuestions = 0;
-    int skippedCount = 0;
     int[] doneQuestions;
     AdView adView;
     PieChart pieChart;
@@ -42,8 +41,6 @@ public class Verbal_FinalScore extends AppCompatActivity {
     ArrayList<String> pieLabels;
     int score;
     boolean internetOn = false;
-
-    private static final String scoresQuery = "SELECT * FROM scores";
 
     private void init_DirectDeal() {
 
