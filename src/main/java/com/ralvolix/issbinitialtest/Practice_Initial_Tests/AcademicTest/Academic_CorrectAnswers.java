@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -100,10 +99,6 @@ public class Academic_CorrectAnswers extends AppCompatActivity {
 		}
 		cursor.close();
 		db.close();
-
-		listView = (ListView) findViewById(R.id.listverbal);
-		ArrayAdapter arrayadapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, questions);
-		listView.setAdapter(arrayadapter);
 
 		listView = (ListView) findViewById(R.id.listverbal);
 		adapter = new VerbalListAdapter(this, questions, correctAnswers);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -96,10 +95,6 @@ public class Verbal_CorrectAnswers extends AppCompatActivity
         }
         cursor.close();
         db.close();
-        answersList = (ListView)findViewById(R.id.listverbal);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, questionTexts);
-
-        answersList.setAdapter(adapter);
         answersList = (ListView)findViewById(R.id.listverbal);
 
         answersAdapter = new VerbalListAdapter(this,questionTexts,correctAnswerTexts);
