@@ -137,9 +137,9 @@ public class Non_Verbal_CorrectAnswers extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                Intent backToTest = new Intent(getApplicationContext(),
+                Intent toIntelligenceTest = new Intent(getApplicationContext(),
                         Intelligence_test.class);
-                startActivity(backToTest);
+                startActivity(toIntelligenceTest);
                 finish();
             }
         });
